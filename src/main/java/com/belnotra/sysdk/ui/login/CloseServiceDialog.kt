@@ -32,7 +32,7 @@ class CloseServiceDialog: BaseDialog() {
 
     override fun initView() {
         findView("mw_tv_right_title").visible()
-        (findView("mw_tv_content") as TextView).setGravity(Gravity.CENTER)
+        (findView("mw_tv_content") as TextView).gravity = Gravity.CENTER
         (findView("mw_tv_title") as TextView).text = "温馨提示"
         (findView("mw_tv_dismiss") as TextView).text = "前往魔玩助手"
     }

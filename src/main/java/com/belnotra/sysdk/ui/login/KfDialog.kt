@@ -23,8 +23,7 @@ class KfDialog : BaseDialog() {
         // Missing arguments read as false, so the copy-role-info button stays hidden unless
         // newInstance was called with true.
         if (arguments?.getBoolean("show_role_info") == true) {
-            val textView = (findView("mw_tv_copy_role_info") as TextView)
-            textView.visibility = View.VISIBLE
+            findView("mw_tv_copy_role_info").visibility = View.VISIBLE
             setClickListener("mw_tv_copy_role_info") {
                 getRoleInfo()
             }
