@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.belnotra.sysdk.ext.copyToClipboard
+import com.belnotra.sysdk.ext.visible
 import com.belnotra.sysdk.http.RetrofitClient
 import com.belnotra.sysdk.ui.base.BaseDialog
 import com.belnotra.sysdk.utils.AppUtils
@@ -23,7 +24,7 @@ class KfDialog : BaseDialog() {
         // Missing arguments read as false, so the copy-role-info button stays hidden unless
         // newInstance was called with true.
         if (arguments?.getBoolean("show_role_info") == true) {
-            findView("mw_tv_copy_role_info").visibility = View.VISIBLE
+            findView("mw_tv_copy_role_info").visible()
             setClickListener("mw_tv_copy_role_info") {
                 getRoleInfo()
             }
